@@ -74,15 +74,12 @@ public class AppConstants extends CommonConstants {
             keyString = "未配置";
         }
 
-        // This check runs after the QQ one and can only set keyString to unconfigured, so the QQ
-        // label shows configured only when both pairs pass.
+        String key2String = "已配置";
         if (TextUtils.isEmpty("YOUR_WX_APP_ID") || TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured") ||
                 TextUtils.isEmpty("YOUR_WX_APP_SECRET") || TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured"))
         {
-            keyString = "未配置";
+            key2String = "未配置";
         }
-
-        String key2String = "已配置";
 
         // Starts with a newline because the network state line ends without one.
         stringBuilder.append("\n")
