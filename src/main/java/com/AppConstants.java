@@ -64,28 +64,28 @@ public class AppConstants extends CommonConstants {
                      .append("\n")
                      .append("网络状态：" + CommonUtils.getNetworkState(context));
 
-        String keyString;
+        String qqKeyString;
         if (!TextUtils.isEmpty("YOUR_QQ_APP_ID") && !TextUtils.equals("YOUR_QQ_APP_ID", "Unconfigured") && !TextUtils.isEmpty("YOUR_QQ_APP_KEY") && !TextUtils.equals("YOUR_QQ_APP_KEY", "Unconfigured"))
         {
-            keyString = "已配置";
+            qqKeyString = "已配置";
         }
         else
         {
-            keyString = "未配置";
+            qqKeyString = "未配置";
         }
 
-        String key2String = "已配置";
+        String wxKeyString = "已配置";
         if (TextUtils.isEmpty("YOUR_WX_APP_ID") || TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured") ||
                 TextUtils.isEmpty("YOUR_WX_APP_SECRET") || TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured"))
         {
-            key2String = "未配置";
+            wxKeyString = "未配置";
         }
 
         // Starts with a newline because the network state line ends without one.
         stringBuilder.append("\n")
-                     .append("QQ分享Key：" + keyString)
+                     .append("QQ分享Key：" + qqKeyString)
                      .append("\n")
-                     .append("微信Key：" + key2String);
+                     .append("微信Key：" + wxKeyString);
 
         return stringBuilder.toString();
     }
