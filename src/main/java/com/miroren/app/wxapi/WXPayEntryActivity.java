@@ -47,7 +47,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
 
         //在支付之后会跳转到这里
-        String errStr = resp.errStr;
         LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
         // Responses that are not payments are ignored and leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
@@ -61,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case -1:
-                    EventBusManager.getInstance().post(new PayResultMsg(0, errStr));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, resp.errStr));
                     finish();
                     break;
                 case -2:
