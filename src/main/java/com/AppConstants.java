@@ -40,7 +40,7 @@ public class AppConstants extends CommonConstants {
      */
     public static String getAppInfo(Context context, boolean isNeedDomain) {
         StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("应用名称：" + CommonUtils.getAppName(context));
+        stringBuilder.append("应用名称：" + CommonUtils.getAppName(context));
         stringBuilder.append("\n");
         stringBuilder.append("后台版本：" + "v2.2.9.20200810");
         stringBuilder.append("\n");
